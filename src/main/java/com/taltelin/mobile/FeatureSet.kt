@@ -1,0 +1,7 @@
+package com.taltelin.mobile
+
+object FeatureSet {
+    enum class FeatureToggle(val featureToggleKey: String) {
+        TEXT_MSG_PREFERENCES("text_msg_preferences")
+    }
+}
