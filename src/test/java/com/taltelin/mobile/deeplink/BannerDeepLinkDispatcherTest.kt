@@ -38,8 +38,8 @@ class BannerDeepLinkDispatcherTest {
         BannerDeepLinkDispatcher.overrideVisibility = null
     }
 
-    private fun setting(key: String, enabled: Boolean) {
-        application.getSharedPreferences("configuration", Context.MODE_PRIVATE).edit().putBoolean(key, enabled).commit()
+    private fun enable(key: String) {
+        application.getSharedPreferences("configuration", Context.MODE_PRIVATE).edit().putBoolean(key, true).commit()
     }
 
     /** Dispatches [intent] to the dispatcher built as the start builds it, and returns what it started. */
@@ -113,7 +113,7 @@ class BannerDeepLinkDispatcherTest {
             "FeatureToggle:banner" to "development/deeplink/banner"
         ).forEach { (flags, setting) ->
             assertEquals(flags, HomeActivity::class.java.name, opened(offers(flags)))
-            setting(setting, true)
+            enable(setting)
             assertEquals(flags, OffersActivity::class.java.name, opened(offers(flags)))
         }
     }
